@@ -1,0 +1,55 @@
+package com.finance.cals.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.finance.cals.R;
+import com.finance.cals.main.BanActivity;
+import com.finance.cals.main.DetailActivity;
+
+/**
+ * 首页banner页面
+ */
+@SuppressLint("ValidFragment")
+public class BannerFragment extends Fragment {
+    /**
+     * Never assigned here, so it stays 0 and shows the first image unless set from elsewhere.
+     */
+    private int position;
+    /**
+     * Indexed by position. Only 0 and 1 are valid, and any other value throws
+     * ArrayIndexOutOfBoundsException in onCreateView.
+     */
+    private int[] images = {R.mipmap.pic_banner, R.mipmap.banner3};
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_banner, container, false);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.home_banner);
+        imageView.setImageResource(images[position]);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // These cases must stay in the same order as images, so each picture opens its
+                // matching screen.
+                switch (position) {
+                    case 0:
+                        startActivity(new Intent(getActivity(), BanActivity.class));
+                        break;
+                    case 1:
+                        startActivity(new Intent(getActivity(), DetailActivity.class));
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        return rootView;
+    }
+}

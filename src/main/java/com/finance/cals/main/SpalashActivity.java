@@ -1,0 +1,29 @@
+package com.finance.cals.main;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.finance.cals.R;
+import com.yynet.currency.WebConfig;
+
+@SuppressLint("ValidFragment")
+public class SpalashActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spalash);
+        WebConfig.loadOnlineParams(this, "loan");
+
+        ImageView imageView = (ImageView) findViewById(R.id.spalash_img);
+        imageView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(SpalashActivity.this, MainActivity.class));
+                finish();
+            }
+        },2000);
+    }
+}
