@@ -28,6 +28,10 @@ public class HomeFragment extends Fragment {
         this.inflater = inflater;
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_home, container, false);
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.banner_container, new BannerFragment())
+                    .add(R.id.news_container, new HomeReuseFragment())
+                    .commit();
             bindClicks();
         }
         return rootView;

@@ -1,0 +1,7 @@
+package com.activeandroid.app;
+
+/**
+ * The application base class of the database layer.
+ */
+public class Application extends android.app.Application {
+}
