@@ -46,17 +46,23 @@ final class Screens {
         return main.getSupportFragmentManager().findFragmentByTag(tabHost.getCurrentTabTag());
     }
 
-    /** The URL that the first web view under root loaded, or null. */
-    static String loadedUrl(View root) {
+    /** The first web view under root, or null. */
+    static WebView webView(View root) {
         if (root instanceof WebView) {
-            return shadowOf((WebView) root).getLastLoadedUrl();
+            return (WebView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            String url = loadedUrl(((ViewGroup) root).getChildAt(i));
-            if (url != null) {
-                return url;
+            WebView webView = webView(((ViewGroup) root).getChildAt(i));
+            if (webView != null) {
+                return webView;
             }
         }
         return null;
+    }
+
+    /** The URL that the first web view under root loaded, or null. */
+    static String loadedUrl(View root) {
+        WebView webView = webView(root);
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
     }
 }
