@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.finance.cals.main.MainActivity;
 
@@ -37,8 +38,9 @@ public class Start {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         System.out.println("Landed on " + main.getClass().getName());
         String firstUrl = Screens.loadedUrl(Screens.tab(main, 0).getView());
-        for (int i = 0; Screens.tab(main, i) != null; i++) {
-            System.out.println("tab " + i + ": " + Screens.tab(main, i).getClass().getSimpleName());
+        Fragment tab;
+        for (int i = 0; (tab = Screens.tab(main, i)) != null; i++) {
+            System.out.println("tab " + i + ": " + tab.getClass().getSimpleName());
         }
         System.out.println("first tab loaded: " + firstUrl);
     }
