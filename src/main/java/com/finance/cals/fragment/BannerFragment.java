@@ -19,7 +19,7 @@ import com.finance.cals.main.DetailActivity;
 @SuppressLint("ValidFragment")
 public class BannerFragment extends Fragment {
     /**
-     * Never assigned here, so it stays 0 and shows the first image unless set from elsewhere.
+     * The page this fragment shows, set by its host; 0 when built without one.
      */
     private int position;
     /**
@@ -27,6 +27,13 @@ public class BannerFragment extends Fragment {
      * ArrayIndexOutOfBoundsException in onCreateView.
      */
     private int[] images = {R.mipmap.pic_banner, R.mipmap.banner3};
+
+    public BannerFragment() {
+    }
+
+    public BannerFragment(int position) {
+        this.position = position;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -25,10 +25,17 @@ public class HomeReuseFragment extends Fragment {
     private LayoutInflater inflater;
 
     /**
-     * Selects the article set: 0 is the first four articles, 1 is the second four. It is never
-     * assigned here, so it stays 0.
+     * Selects the article set: 0 is the first four articles, 1 is the second four. It is set by
+     * the host, and stays 0 when built without one.
      */
     private int type;
+
+    public HomeReuseFragment() {
+    }
+
+    public HomeReuseFragment(int type) {
+        this.type = type;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,11 +57,11 @@ public class HomeReuseFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), ContentActivity.class);
-                // Both extras are sent as Strings. The receiver uses arg0 and position together to
-                // find the article, for example type 1 and row 2 gives the third article of the
-                // second set.
+                // Both extras are sent as Strings. The receiver finds the article by position
+                // alone, so the second set counts on from the first four: type 1 and row 2 gives
+                // position 6, the third article of the second set.
                 intent.putExtra("arg0", "" + type);
-                intent.putExtra("position", "" + position);
+                intent.putExtra("position", "" + (type * 4 + position));
                 startActivity(intent);
             }
         });

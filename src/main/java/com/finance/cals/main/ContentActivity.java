@@ -9,7 +9,7 @@ import com.yynet.currency.CurrencyWebView;
 
 public class ContentActivity extends Activity {
     private CurrencyWebView webView;
-    static public boolean exitOnBack = true;
+    public boolean exitOnBack = true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,6 +11,8 @@ import com.yynet.currency.WebConfig;
 
 @SuppressLint("ValidFragment")
 public class SpalashActivity extends Activity {
+    private Runnable openMain;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -18,12 +20,18 @@ public class SpalashActivity extends Activity {
         WebConfig.loadOnlineParams(this, "loan");
 
         ImageView imageView = (ImageView) findViewById(R.id.spalash_img);
-        imageView.postDelayed(new Runnable() {
+        imageView.postDelayed(openMain = new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SpalashActivity.this, MainActivity.class));
                 finish();
             }
         },2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        findViewById(R.id.spalash_img).removeCallbacks(openMain);
+        super.onDestroy();
     }
 }
