@@ -58,10 +58,10 @@ public class HomeReuseFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), ContentActivity.class);
                 // Both extras are sent as Strings. The receiver finds the article by position
-                // alone, so the second set counts on from the first four: type 1 and row 2 gives
-                // position 6, the third article of the second set.
+                // alone, so the second set counts on from the first set's rows: type 1 and row 2
+                // gives position 6, the third article of the second set.
                 intent.putExtra("arg0", "" + type);
-                intent.putExtra("position", "" + (type * 4 + position));
+                intent.putExtra("position", "" + (type * adapter.getCount() + position));
                 startActivity(intent);
             }
         });
