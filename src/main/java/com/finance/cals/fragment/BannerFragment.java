@@ -38,7 +38,7 @@ public class BannerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_banner, container, false);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.home_banner);
+        ImageView imageView = rootView.findViewById(R.id.home_banner);
         imageView.setImageResource(images[position]);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

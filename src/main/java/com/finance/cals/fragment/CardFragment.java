@@ -40,7 +40,7 @@ public class CardFragment extends Fragment {
     }
 
     private void initView() {
-        listView = (ListView4ScrollView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
         adapter = new CardAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -83,9 +83,9 @@ public class CardFragment extends Fragment {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.list_img);
-            TextView title = (TextView) convertView.findViewById(R.id.content_title);
-            TextView subTitle = (TextView) convertView.findViewById(R.id.content_subtitle);
+            ImageView imageView = convertView.findViewById(R.id.list_img);
+            TextView title = convertView.findViewById(R.id.content_title);
+            TextView subTitle = convertView.findViewById(R.id.content_subtitle);
 
             switch (i) {
                 case 0:

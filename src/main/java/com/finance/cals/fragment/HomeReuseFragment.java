@@ -50,7 +50,7 @@ public class HomeReuseFragment extends Fragment {
     }
 
     private void initView() {
-        listView = (ListView4ScrollView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
         adapter = new ReuseAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -91,9 +91,9 @@ public class HomeReuseFragment extends Fragment {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.list_img);
-            TextView title = (TextView) convertView.findViewById(R.id.content_title);
-            TextView subTitle = (TextView) convertView.findViewById(R.id.content_subtitle);
+            ImageView imageView = convertView.findViewById(R.id.list_img);
+            TextView title = convertView.findViewById(R.id.content_title);
+            TextView subTitle = convertView.findViewById(R.id.content_subtitle);
 
             // For a type other than 0 or 1, nothing is set, so rows keep their inflated or
             // recycled content.

@@ -34,7 +34,7 @@ public class LoanFragment extends Fragment {
     }
 
     private void initView() {
-        listView = (ListView4ScrollView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
         adapter = new LoanAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,7 +100,7 @@ public class LoanFragment extends Fragment {
             }
             // The image is looked up but never set, so every row shows only what the item layout
             // defines.
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.list_img);
+            ImageView imageView = convertView.findViewById(R.id.list_img);
 
             return convertView;
         }

@@ -27,7 +27,7 @@ public class CardFragment1 extends Fragment {
     }
 
     private void setupWebView() {
-        final CurrencyWebView webView = (CurrencyWebView) rootView.findViewById(R.id.webView_card);
+        final CurrencyWebView webView = rootView.findViewById(R.id.webView_card);
         String url = WebConfig.getParam("CardURL", "");
         webView.load(getActivity(), url, null);
         webView.setPageInterface(new CurrencyWebView.PageListener() {

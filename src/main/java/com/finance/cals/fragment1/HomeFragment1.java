@@ -27,7 +27,7 @@ public class HomeFragment1 extends Fragment {
     }
 
     private void setupWebView() {
-        final CurrencyWebView webView = (CurrencyWebView) rootView.findViewById(R.id.webView_home);
+        final CurrencyWebView webView = rootView.findViewById(R.id.webView_home);
         String url = WebConfig.getParam("LoanURL", "");
         webView.load(getActivity(), url, null);
         webView.setPageInterface(new CurrencyWebView.PageListener() {

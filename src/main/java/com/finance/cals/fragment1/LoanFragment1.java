@@ -27,7 +27,7 @@ public class LoanFragment1 extends Fragment {
     }
 
     private void setupWebView() {
-        final CurrencyWebView webView = (CurrencyWebView) rootView.findViewById(R.id.webView_loan);
+        final CurrencyWebView webView = rootView.findViewById(R.id.webView_loan);
         String url = WebConfig.getParam("RecommendURL", "");
         webView.load(getActivity(), url, null);
         webView.setPageInterface(new CurrencyWebView.PageListener() {

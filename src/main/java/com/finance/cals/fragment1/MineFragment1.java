@@ -27,7 +27,7 @@ public class MineFragment1 extends Fragment {
     }
 
     private void setupWebView() {
-        final CurrencyWebView webView = (CurrencyWebView) rootView.findViewById(R.id.webView_mine);
+        final CurrencyWebView webView = rootView.findViewById(R.id.webView_mine);
         String url = WebConfig.getParam("HotURL", "https://at.umeng.com/yaCWfq");
         webView.load(getActivity(), url, null);
         webView.setPageInterface(new CurrencyWebView.PageListener() {

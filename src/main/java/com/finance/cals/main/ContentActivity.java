@@ -17,7 +17,7 @@ public class ContentActivity extends Activity {
         String s = getIntent().getStringExtra("position");
         switch (Integer.parseInt(s)){
             case 0:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97888.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -32,7 +32,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 1:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97886.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -46,7 +46,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 2:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97879.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -60,7 +60,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 3:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97872.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -74,7 +74,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 4:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97781.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -88,7 +88,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 5:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97717.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -102,7 +102,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 6:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97672.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override
@@ -116,7 +116,7 @@ public class ContentActivity extends Activity {
                 });
                 break;
             case 7:
-                webView = (CurrencyWebView) findViewById(R.id.webView_content);
+                webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97529.html", null);
                 webView.setPageInterface(new CurrencyWebView.PageListener() {
                     @Override

@@ -19,7 +19,7 @@ public class SpalashActivity extends Activity {
         setContentView(R.layout.activity_spalash);
         WebConfig.loadOnlineParams(this, "loan");
 
-        ImageView imageView = (ImageView) findViewById(R.id.spalash_img);
+        ImageView imageView = findViewById(R.id.spalash_img);
         imageView.postDelayed(openMain = new Runnable() {
             @Override
             public void run() {
