@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.finance.cals.R;
 import com.xinbo.widget.ListView4ScrollView;
@@ -98,10 +97,7 @@ public class LoanFragment extends Fragment {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_list_home, null);
             }
-            // The image is looked up but never set, so every row shows only what the item layout
-            // defines.
-            ImageView imageView = convertView.findViewById(R.id.list_img);
-
+            // Every row shows only what the item layout defines.
             return convertView;
         }
     }

@@ -48,8 +48,7 @@ public class MineFragment1 extends Fragment {
         rootView.findViewById(R.id.mine1_msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = "http://admin.weikefu.net/AppKeFu/float/wap/chat.php?wg=KEFU_ACCOUNT_ID&robot=false&history=true&";
-                CurrencyWebActivity.start(getActivity(), url, "客服");
+                CurrencyWebActivity.start(getActivity(), "http://admin.weikefu.net/AppKeFu/float/wap/chat.php?wg=KEFU_ACCOUNT_ID&robot=false&history=true&", "客服");
             }
         });
     }

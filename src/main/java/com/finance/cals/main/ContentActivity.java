@@ -14,8 +14,7 @@ public class ContentActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
-        String s = getIntent().getStringExtra("position");
-        switch (Integer.parseInt(s)){
+        switch (Integer.parseInt(getIntent().getStringExtra("position"))){
             case 0:
                 webView = findViewById(R.id.webView_content);
                 webView.load(this, "http://8.yun.haodai.com/Mobile/newsinfo/city/beijing/xd_type/dkzx/id/97888.html", null);
