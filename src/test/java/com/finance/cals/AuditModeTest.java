@@ -55,7 +55,7 @@ public class AuditModeTest {
     @Test
     public void showsThreeTabsWithTheirIndicators() {
         FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
-        String[] tags = {"simple", "custom", "throttle"};
+        String[] tags = {"home", "card", "mine"};
         Class<?>[] fragments = {HomeFragment.class, CardFragment.class, MineFragment.class};
         int[] indicators = {R.drawable.indicator_home, R.drawable.indicator_mine, R.drawable.indicator_function};
         for (int i = 0; i < tags.length; i++) {

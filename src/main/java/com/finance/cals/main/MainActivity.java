@@ -78,28 +78,28 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void addNormalTabs() {
-        tabHost.addTab(tabHost.newTabSpec("simple").
+        tabHost.addTab(tabHost.newTabSpec("home").
                         setIndicator(normalIndicatorView(0)),
                 HomeFragment.class, null);
-        tabHost.addTab(tabHost.newTabSpec("custom").
+        tabHost.addTab(tabHost.newTabSpec("card").
                         setIndicator(normalIndicatorView(1)),
                 CardFragment.class, null);
-        tabHost.addTab(tabHost.newTabSpec("throttle").
+        tabHost.addTab(tabHost.newTabSpec("mine").
                         setIndicator(normalIndicatorView(2)),
                 MineFragment.class, null);
     }
 
     private void addLoanTabs() {
-        tabHost.addTab(tabHost.newTabSpec("simple").
+        tabHost.addTab(tabHost.newTabSpec("home").
                         setIndicator(loanIndicatorView(0)),
                 HomeFragment1.class, null);
-        tabHost.addTab(tabHost.newTabSpec("contacts").
+        tabHost.addTab(tabHost.newTabSpec("loan").
                         setIndicator(loanIndicatorView(1)),
                 LoanFragment1.class, null);
-        tabHost.addTab(tabHost.newTabSpec("custom").
+        tabHost.addTab(tabHost.newTabSpec("mine").
                         setIndicator(loanIndicatorView(2)),
                 MineFragment1.class, null);
-        tabHost.addTab(tabHost.newTabSpec("throttle").
+        tabHost.addTab(tabHost.newTabSpec("card").
                         setIndicator(loanIndicatorView(3)),
                 CardFragment1.class, null);
     }
